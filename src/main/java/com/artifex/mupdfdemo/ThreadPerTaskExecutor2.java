@@ -1,0 +1,10 @@
+package com.artifex.mupdfdemo;
+
+import java.util.concurrent.Executor;
+
+class ThreadPerTaskExecutor2 implements Executor {
+    public void execute(Runnable r) {
+        new Thread(r).start();
+    }
+
+}

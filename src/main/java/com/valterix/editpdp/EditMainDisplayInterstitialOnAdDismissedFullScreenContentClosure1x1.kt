@@ -1,0 +1,17 @@
+package com.valterix.editpdp
+
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+class EditMainDisplayInterstitialOnAdDismissedFullScreenContentClosure1x1 constructor(private val editMain: EditMain) :
+    InterstitialAdLoadCallback() {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        editMain.mInterstitialAd = interstitialAd
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        editMain.mInterstitialAd = null
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.valterix.editpdp
+
+lateinit var  pathtemp    :   String

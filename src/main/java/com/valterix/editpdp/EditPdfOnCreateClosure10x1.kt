@@ -1,0 +1,14 @@
+package com.valterix.editpdp
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
+
+class EditPdfOnCreateClosure10x1 constructor(private val editPdf: EditPdf) :
+    ColorPickerDialogListener {
+    override fun onColorSelected(dialogId: Int, color: Int) {
+        editPdf.selectedColor = color
+        editPdf.optionmodel!!.color = editPdf.selectedColor
+        editPdf.upgrade_Options()
+    }
+
+    override fun onDialogDismissed(dialogId: Int) {}
+}

@@ -1,0 +1,10 @@
+package com.valterix.editpdp.utils
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+class AnimUtilsAnimateScaleAndAlphaClosure internal constructor(private val runnable:Runnable?): AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animator: Animator) {
+        runnable?.run()
+    }
+}
