@@ -155,7 +155,7 @@ class EditPdfList : AppCompatActivity() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                editPdfListAdapter?.search(p0.toString())
+                editPdfListAdapter?.pdfFileFilter(p0.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -334,7 +334,7 @@ class EditPdfList : AppCompatActivity() {
             super.onPostExecute(result)
             binding.progress.visibility = View.GONE
             editPdfListAdapter = EditPdfListAdapter(context, pdfFileArrayList, true, object : EditPdfListAdapter.PdfListListener {
-                override fun onItemSelected(pdfFileModel: Pdf?) {
+                override fun onItemSelected(pdfFileModel: Pdf) {
                     if (pdfFileModel!!.pstatus) {
                         Toast.makeText(context, "File is protected or corrupted!", Toast.LENGTH_SHORT).show()
                     } else {

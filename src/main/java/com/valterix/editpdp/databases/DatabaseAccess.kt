@@ -26,8 +26,8 @@ class DatabaseAccess(context: Context?) {
         database!!.insert("pdfile", null, contentValue)
     }
 
-    val allPdf: ArrayList<Doc>
-        get() {
+    fun getAllPdf(): ArrayList<Doc>
+        {
             val list = ArrayList<Doc>()
             val cursor = database!!.rawQuery("Select * from pdfile ORDER BY id DESC", null)
             cursor.moveToFirst()

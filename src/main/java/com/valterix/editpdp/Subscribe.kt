@@ -1,0 +1,5 @@
+package com.valterix.editpdp
+
+import androidx.appcompat.app.AppCompatActivity
+
+class Subscribe : AppCompatActivity()

@@ -1,0 +1,7 @@
+package com.valterix.editpdp.draw
+
+import android.graphics.Path
+
+class PageDrawModel {
+    var path = ArrayList<Path>()
+}
