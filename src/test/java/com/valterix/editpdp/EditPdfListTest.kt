@@ -177,7 +177,7 @@ class EditPdfListTest {
         assertEquals(Uri.parse(alpha.path), advance.data)
         val db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication())!!
         db.open()
-        assertTrue(db.allPdf.any { it.path == alpha.path })
+        assertTrue(db.getAllPdf().any { it.path == alpha.path })
         db.close()
     }
 

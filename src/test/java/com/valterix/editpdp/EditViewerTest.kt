@@ -64,7 +64,7 @@ class EditViewerTest {
         assertEquals(Uri.parse(plain.path), advance.data)
         val db = DatabaseAccess.getInstance(viewer)!!
         db.open()
-        assertTrue(db.allPdf.any { it.path == plain.path })
+        assertTrue(db.getAllPdf().any { it.path == plain.path })
         db.close()
     }
 
