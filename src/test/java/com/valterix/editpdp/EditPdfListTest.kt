@@ -35,6 +35,7 @@ import java.io.FileOutputStream
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /** Writes a PDF of [pages] pages with iText, user-password protected when [password] is given. */
 internal fun listTestPdf(file: File, pages: Int, time: Long, password: String? = null): File {
@@ -54,8 +55,8 @@ internal fun listTestPdf(file: File, pages: Int, time: Long, password: String? =
     return file
 }
 
-/** Static state that outlives one Robolectric test: singletons holding an old context, the list's globals. */
-internal fun listResetStatics() {
+/** Resets static state that outlives one Robolectric test (singletons holding an old context, the list's globals), registers the media store stand-in, runs AsyncTasks at once. */
+internal fun listSetUp() {
     for ((cls, name) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
         cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
@@ -74,11 +75,11 @@ class EditPdfListTest {
 
     @Before
     fun setUp() {
-        listResetStatics()
+        listSetUp()
         val storage = Environment.getExternalStorageDirectory()
-        beta = listTestPdf(File(storage, "Download/beta.pdf"), 1, now - 3 * 3600_000)
-        alpha = listTestPdf(File(storage, "Alpha.pdf"), 12, now - 2 * 3600_000)
-        gamma = listTestPdf(File(storage, "gamma_locked.pdf"), 2, now - 3600_000, "secret")
+        beta = listTestPdf(File(storage, "Download/beta.pdf"), 3, now - 3 * 3600_000)
+        alpha = listTestPdf(File(storage, "Alpha.pdf"), 20, now - 2 * 3600_000)
+        gamma = listTestPdf(File(storage, "gamma_locked.pdf"), 6, now - 3600_000, "secret")
         File(storage, "notes.txt").writeText("not a pdf")
     }
 
@@ -122,12 +123,17 @@ class EditPdfListTest {
     fun j9_searchFiltersByNameAndCancelBringsAllBack() {
         val list = open()
         list.findViewById<View>(R.id.searchButtons).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.toolbar2).visibility)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.searchOption).visibility)
         list.findViewById<EditText>(R.id.searchEditText).setText("ALP")
         assertEquals(listOf("Alpha.pdf"), names(list))
         assertEquals("Result(1)", text(list.window.decorView, R.id.countSearch))
 
         list.findViewById<View>(R.id.cancelTxt).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.searchOption).visibility)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.searchLayout).visibility)
         assertEquals(View.GONE, list.findViewById<View>(R.id.toolbar2).visibility)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.toolbar1).visibility)
         assertEquals(3, names(list).size)

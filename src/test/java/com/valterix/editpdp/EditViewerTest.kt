@@ -26,7 +26,7 @@ class EditViewerTest {
 
     @Before
     fun setUp() {
-        listResetStatics()
+        listSetUp()
         val storage = Environment.getExternalStorageDirectory()
         plain = listTestPdf(File(storage, "Edit Pdf/report.pdf"), 2, System.currentTimeMillis())
         locked = listTestPdf(File(storage, "locked.pdf"), 1, System.currentTimeMillis(), "secret")
