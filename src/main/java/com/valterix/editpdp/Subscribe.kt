@@ -12,7 +12,7 @@ import com.valterix.editpdp.peref.SubscribePerf
 
 class Subscribe : AppCompatActivity() {
     lateinit var billingClient: BillingClient
-    val products = arrayOf("adsfree_month", "adsfree_year", "adsfree_lifetime")
+    val products = arrayOf("adsfree_1month", "adsfree_6months", "adsfree_1year")
     var selected = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
