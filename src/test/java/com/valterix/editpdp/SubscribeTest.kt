@@ -1,5 +1,6 @@
 package com.valterix.editpdp
 
+import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import com.android.billingclient.api.BillingClient
@@ -61,6 +62,8 @@ class SubscribeTest {
         val main = main()
         assertFalse(main.adsstatus)
         main.binding.edit.performClick()
+        // the interstitial stand-in was asked for an ad: its "no ad" answer is still pending
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
         assertEquals(EditPdfList::class.java.name, started(main))
     }
 
@@ -72,6 +75,7 @@ class SubscribeTest {
         val main = main()
         assertEquals(View.GONE, main.binding.adstxt.visibility)
         main.binding.edit.performClick()
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
         assertEquals(EditPdfList::class.java.name, started(main))
     }
 }
