@@ -197,7 +197,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                     holder.drawView!!.optionModel = optionmodel!!
                     holder.drawView!!.mPaths = pageDrawModels[position].path
                 }
-                pageAdapter!!.touchEvent = binding.pagesViewer.isUserInputEnabled
+                pageAdapter!!.setTouchEvent(binding.pagesViewer.isUserInputEnabled)
             }
         })
 
@@ -421,7 +421,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                         Toast.makeText(this@EditPdf, "Editing  Start ...", Toast.LENGTH_SHORT)
                             .show()
                     }
-                    pageAdapter!!.touchEvent = binding.pagesViewer.isUserInputEnabled
+                    pageAdapter!!.setTouchEvent(binding.pagesViewer.isUserInputEnabled)
                 }
         }
 
