@@ -1,0 +1,186 @@
+package com.valterix.editpdp
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.artifex.mupdfdemo.MuPDFPageView
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfWriter
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.valterix.editpdp.adapter.PdfPageAdapter
+import com.valterix.editpdp.databases.DatabaseAccess
+import com.valterix.editpdp.draw.DrawView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class EditPdfTest {
+
+    @Before
+    fun reset() {
+        pageDrawModels = ArrayList()
+        DatabaseAccess::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun pdf(name: String, pages: Int): File {
+        val file = File(Environment.getExternalStorageDirectory(), name)
+        val document = Document()
+        PdfWriter.getInstance(document, FileOutputStream(file))
+        document.open()
+        for (i in 1..pages) {
+            document.add(Paragraph("Page $i"))
+            if (i < pages) document.newPage()
+        }
+        document.close()
+        return file
+    }
+
+    /** Opens EditPdf as the list's Basic button does. */
+    private fun open(file: File): ActivityController<EditPdf> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditPdf::class.java)
+            .putExtra("path", file.path)
+        val controller = Robolectric.buildActivity(EditPdf::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    private fun holder(activity: EditPdf, position: Int) =
+        (activity.binding.pagesViewer.getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(position) as PdfPageAdapter.ViewHolder
+
+    private fun stroke(view: DrawView, vararg xy: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (i in xy.indices step 2) {
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                xy.size - 2 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xy[i], xy[i + 1], 0))
+        }
+    }
+
+    private fun hasImage(reader: PdfReader, page: Int): Boolean {
+        val xobjects = reader.getPageN(page).getAsDict(PdfName.RESOURCES)?.getAsDict(PdfName.XOBJECT)
+        return xobjects != null && xobjects.keys.isNotEmpty()
+    }
+
+    @Test
+    fun showsEveryPageOfThePdf() {
+        val activity = open(pdf("three.pdf", 3)).get()
+        assertEquals(3, activity.binding.pagesViewer.adapter!!.itemCount)
+        val page = holder(activity, 0)
+        assertTrue(page.page_holder!!.getChildAt(0) is MuPDFPageView)
+        assertTrue(page.page_holder!!.width > 0)
+        assertEquals(page.page_holder!!.width, page.drawView!!.width)
+    }
+
+    @Test
+    fun drawsStrokesWithTheChosenPenAndUndoesThem() {
+        val activity = open(pdf("three.pdf", 3)).get()
+        activity.binding.undoIcon.performClick()
+        assertEquals("No More Undo ...!", ShadowToast.getTextOfLatestToast())
+
+        activity.binding.editOption.performClick()
+        val drawView = holder(activity, 0).drawView!!
+        assertTrue(drawView.userInputEnabled)
+        activity.binding.sizeClick.performClick()
+        activity.binding.sizeSeekbar.progress = 20
+        activity.binding.opacityClick.performClick()
+        activity.binding.opacitySeekbar.progress = 60
+        activity.binding.colorClick.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("") as ColorPickerDialog
+        picker.onColorChanged(Color.BLUE)
+        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        stroke(drawView, 10f, 10f, 50f, 60f, 90f, 80f)
+        stroke(drawView, 20f, 90f, 70f, 30f)
+        val strokes = pageDrawModels[0].path
+        assertEquals(2, strokes.size)
+        assertEquals(3, strokes[0].points.size)
+        for (s in strokes) {
+            assertEquals(Color.BLUE, s.color)
+            assertEquals(20f, s.width)
+            assertEquals(60, s.alpha)
+        }
+        activity.binding.undoIcon.performClick()
+        assertEquals(1, strokes.size)
+        activity.binding.redoIcon.performClick()
+        assertEquals(2, strokes.size)
+        assertTrue(pageDrawModels[1].path.isEmpty())
+    }
+
+    @Test
+    fun savesACopyWithThePageDrawingStampedOn() {
+        val original = pdf("three.pdf", 3)
+        val activity = open(original).get()
+        activity.binding.editOption.performClick()
+        stroke(holder(activity, 0).drawView!!, 10f, 10f, 80f, 90f)
+
+        activity.binding.saveIcon.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val name = dialog.findViewById<EditText>(R.id.name)
+        assertEquals("three_EditPdf", name.text.toString())
+        name.setText("out")
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        dialog.findViewById<android.view.View>(R.id.done).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+        val out = File(Environment.getExternalStorageDirectory(), "Edit Pdf/out.pdf")
+        val reader = PdfReader(out.path)
+        assertEquals(3, reader.numberOfPages)
+        assertTrue(hasImage(reader, 1))
+        assertFalse(hasImage(reader, 2))
+        assertFalse(hasImage(reader, 3))
+        assertFalse(hasImage(PdfReader(original.path), 1))
+        assertTrue(activity.isFinishing)
+
+        val db = DatabaseAccess.getInstance(activity)!!
+        db.open()
+        assertEquals(out.path, db.getAllPdf()[0].path)
+        db.close()
+    }
+
+    @Test
+    fun aFileThatIsNotAPdfIsRefused() {
+        val file = File(Environment.getExternalStorageDirectory(), "notes.pdf")
+        file.writeText("not a pdf")
+        val activity = open(file).get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(
+            "The file you have selected is either corrupted or is not a PDF File!",
+            shadowOf(dialog).message
+        )
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
