@@ -205,6 +205,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
             muPDFCore =MuPDFCore(this@EditPdf,path)
             val totalPages:Int = muPDFCore!!.countPages()
 
+            pageDrawModels.clear()
             for (i in 0 until totalPages) {
                 pageDrawModels.add(PageDrawModel())
             }

@@ -22,8 +22,6 @@ import com.valterix.editpdp.databases.DatabaseAccess
 import com.valterix.editpdp.draw.DrawView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,10 +161,9 @@ class EditPdfTest {
         assertFalse(hasImage(PdfReader(original.path), 1))
         assertTrue(activity.isFinishing)
 
-        val db = DatabaseAccess.getInstance(activity)!!
-        db.open()
-        assertEquals(out.path, db.getAllPdf()[0].path)
-        db.close()
+        val home = Robolectric.buildActivity(EditMain::class.java).setup().get()
+        val listed = home.binding.recyclerview.adapter as com.valterix.editpdp.adapter.EditPdfAdapter
+        assertEquals(listOf(out.path), listed.pdflist.map { it.path })
     }
 
     @Test
@@ -182,5 +179,40 @@ class EditPdfTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aNewPdfStartsWithoutTheLastOnesDrawing() {
+        val first = open(pdf("three.pdf", 3))
+        first.get().binding.editOption.performClick()
+        stroke(holder(first.get(), 0).drawView!!, 10f, 10f, 80f, 90f)
+        first.pause().stop().destroy()
+
+        val activity = open(pdf("one.pdf", 1)).get()
+        assertTrue(holder(activity, 0).drawView!!.mPaths.isEmpty())
+    }
+
+    @Test
+    fun strokesAreScaledFromTheCanvasToThePage() {
+        val stroke = DrawView.Stroke(Color.RED, 100, 4f, false)
+        stroke.points.add(android.graphics.PointF(10f, 20f))
+        stroke.points.add(android.graphics.PointF(100f, 200f))
+        val bitmap = com.valterix.editpdp.view.CanvasView(600, 800, 300, 400).draw(listOf(stroke))
+        assertEquals(600, bitmap.width)
+        assertEquals(800, bitmap.height)
+        assertTrue(shadowOf(bitmap).description.contains("Path [Point(20.0,40.0,MOVE_TO), Point(200.0,400.0,LINE_TO)]"))
+    }
+
+    @Test
+    fun anEmptyNameIsNotSaved() {
+        val activity = open(pdf("three.pdf", 3)).get()
+        activity.binding.saveIcon.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.name).setText("  ")
+        dialog.findViewById<android.view.View>(R.id.done).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("Please enter a file name", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "Edit Pdf").exists())
     }
 }
