@@ -215,4 +215,30 @@ class EditPdfTest {
         assertTrue(dialog.isShowing)
         assertFalse(File(Environment.getExternalStorageDirectory(), "Edit Pdf").exists())
     }
+
+    private fun pinch(view: android.view.View, action: Int, spread: Float) {
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(2) { MotionEvent.PointerCoords().apply { x = 150f + (it * 2 - 1) * spread; y = x } }
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    @Test
+    fun zoomModePinchZoomsThePageAndLeavingItResets() {
+        val activity = open(pdf("three.pdf", 3)).get()
+        val zoom = holder(activity, 0).zoomLayout!!
+        val page = zoom.getChildAt(0)
+        activity.binding.zoomoutin.performClick()
+        assertFalse(activity.binding.pagesViewer.isUserInputEnabled)
+        val t = SystemClock.uptimeMillis()
+        zoom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 140f, 140f, 0))
+        pinch(zoom, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10f)
+        for (spread in 20..140 step 10) pinch(zoom, MotionEvent.ACTION_MOVE, spread.toFloat())
+        assertTrue(page.scaleX > 1.5f)
+
+        activity.binding.zoomoutin.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1f, page.scaleX)
+        assertTrue(activity.binding.pagesViewer.isUserInputEnabled)
+    }
 }
