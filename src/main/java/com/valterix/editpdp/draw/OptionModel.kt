@@ -1,3 +1,9 @@
 package com.valterix.editpdp.draw
 
-class OptionModel(var strokeWidth: Float, var alpha: Int, var color: Int, var isErasorOn: Boolean)
+/** The pen the user draws with: width, opacity (0..100), colour, and whether it erases. */
+class OptionModel(
+    var strokeWidth: Float,
+    var alpha: Int,
+    var color: Int,
+    var isErasorOn: Boolean
+)

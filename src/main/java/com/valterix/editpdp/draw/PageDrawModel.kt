@@ -1,7 +1,6 @@
 package com.valterix.editpdp.draw
 
-import android.graphics.Path
-
+/** One PDF page's drawing: its strokes, kept while the user pages back and forth. */
 class PageDrawModel {
-    var path = ArrayList<Path>()
+    var path = ArrayList<DrawView.Stroke>()
 }
