@@ -317,7 +317,7 @@ class EditPdfList : AppCompatActivity() {
                             Log.e("path", path.toString())
                             val justifyDimensionF = File(path)
                             if (!justifyDimensionF.isDirectory && justifyDimensionF.length() > 10 && justifyDimensionF.exists()) {
-                                val isFileLocked = MuPDFCore(context, path).needsPassword()
+                                val isFileLocked = try { MuPDFCore(context, path).needsPassword() } catch (e: Exception) { true }
                                 pdfFileArrayList.add(Pdf(justifyDimensionF, isFileLocked))
                             }
                         }

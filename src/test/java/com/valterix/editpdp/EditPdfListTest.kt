@@ -194,6 +194,14 @@ class EditPdfListTest {
     }
 
     @Test
+    fun aCorruptPdfIsListedLockedAndTheOlderOnesStay() {
+        File(Environment.getExternalStorageDirectory(), "broken.pdf").apply { writeText("this is not a pdf at all") }.setLastModified(now)
+        val rows = rows(open())
+        assertEquals(listOf("broken.pdf", "gamma_locked.pdf", "Alpha.pdf", "beta.pdf"), rows.map { text(it, R.id.pdfname) })
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.lock).visibility)
+    }
+
+    @Test
     fun noPdfsShowsEmptyState() {
         listOf(alpha, beta, gamma).forEach { it.delete() }
         val list = open()
