@@ -122,6 +122,18 @@ class EditAdvanceTest {
     }
 
     @Test
+    fun aProtectedPdfOpensWithThePasswordExtraOnly() {
+        val file = File(Environment.getExternalStorageDirectory(), "locked.pdf")
+        val doc = Document()
+        PdfWriter.getInstance(doc, FileOutputStream(file)).setEncryption("1234".toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
+        doc.open(); doc.add(Paragraph("one")); doc.newPage(); doc.add(Paragraph("two")); doc.close()
+        assertEquals("1 / 2", open(file).binding.pageNumber.text.toString())
+        val other = Intent(RuntimeEnvironment.getApplication(), EditAdvance::class.java).setData(Uri.parse(file.path)).putExtra("password", "4321")
+        Robolectric.buildActivity(EditAdvance::class.java, other).setup(); idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cannot_open_document), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
     fun markupOverSelectedWordIsSaved() {
         for ((tool, subtype) in listOf(R.id.highlightButton to PdfName.HIGHLIGHT, R.id.underlineButton to PdfName.UNDERLINE,
                 R.id.strikeOutButton to PdfName.STRIKEOUT)) {
