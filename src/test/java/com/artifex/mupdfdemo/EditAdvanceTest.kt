@@ -17,6 +17,7 @@ import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfWriter
 import com.valterix.editpdp.R
+import com.valterix.editpdp.makeTestPdf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -123,10 +124,7 @@ class EditAdvanceTest {
 
     @Test
     fun aProtectedPdfOpensWithThePasswordExtraOnly() {
-        val file = File(Environment.getExternalStorageDirectory(), "locked.pdf")
-        val doc = Document()
-        PdfWriter.getInstance(doc, FileOutputStream(file)).setEncryption("1234".toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
-        doc.open(); doc.add(Paragraph("one")); doc.newPage(); doc.add(Paragraph("two")); doc.close()
+        val file = makeTestPdf(File(Environment.getExternalStorageDirectory(), "locked.pdf"), 2, System.currentTimeMillis(), "1234")
         assertEquals("1 / 2", open(file).binding.pageNumber.text.toString())
         val other = Intent(RuntimeEnvironment.getApplication(), EditAdvance::class.java).setData(Uri.parse(file.path)).putExtra("password", "4321")
         Robolectric.buildActivity(EditAdvance::class.java, other).setup(); idle()

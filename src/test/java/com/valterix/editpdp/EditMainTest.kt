@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.app.AlertDialog
 import com.valterix.editpdp.databases.DatabaseAccess
-import com.valterix.editpdp.peref.SubscribePerf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +31,8 @@ class EditMainTest {
     private val storage = Environment.getExternalStorageDirectory()
 
     @Before
-    fun resetSingletons() {
-        // DatabaseAccess and SubscribePerf keep the first context they were given: each test has a new application
-        DatabaseAccess::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        SubscribePerf::class.java.getDeclaredField("PAYEDPAEREF").apply { isAccessible = true }.set(null, null)
+    fun reset() {
+        resetSingletons()
     }
 
     private fun record(name: String, bytes: Long): File {

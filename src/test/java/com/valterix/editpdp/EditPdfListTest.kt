@@ -11,11 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
 import com.artifex.mupdfdemo.EditAdvance
-import com.itextpdf.text.Document
-import com.itextpdf.text.Paragraph
-import com.itextpdf.text.pdf.PdfWriter
 import com.valterix.editpdp.databases.DatabaseAccess
-import com.valterix.editpdp.peref.SubscribePerf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,35 +27,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileOutputStream
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** Writes a PDF of [pages] pages with iText, user-password protected when [password] is given. */
-internal fun listTestPdf(file: File, pages: Int, time: Long, password: String? = null): File {
-    file.parentFile!!.mkdirs()
-    val doc = Document()
-    val writer = PdfWriter.getInstance(doc, FileOutputStream(file))
-    if (password != null) {
-        writer.setEncryption(password.toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
-    }
-    doc.open()
-    repeat(pages) {
-        doc.newPage()
-        doc.add(Paragraph("Page ${it + 1} of ${file.name}"))
-    }
-    doc.close()
-    file.setLastModified(time)
-    return file
-}
-
-/** Resets static state that outlives one Robolectric test (singletons holding an old context, the list's globals), registers the media store stand-in, runs AsyncTasks at once. */
 internal fun listSetUp() {
-    for ((cls, name) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
-        cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-    }
+    resetSingletons()
     editPdfListAdapter = null
     selectedFiles = 3
     Robolectric.setupContentProvider(MediaProvider::class.java, "media")
@@ -77,9 +51,9 @@ class EditPdfListTest {
     fun setUp() {
         listSetUp()
         val storage = Environment.getExternalStorageDirectory()
-        beta = listTestPdf(File(storage, "Download/beta.pdf"), 3, now - 3 * 3600_000)
-        alpha = listTestPdf(File(storage, "Alpha.pdf"), 20, now - 2 * 3600_000)
-        gamma = listTestPdf(File(storage, "gamma_locked.pdf"), 6, now - 3600_000, "secret")
+        beta = makeTestPdf(File(storage, "Download/beta.pdf"), 3, now - 3 * 3600_000)
+        alpha = makeTestPdf(File(storage, "Alpha.pdf"), 20, now - 2 * 3600_000)
+        gamma = makeTestPdf(File(storage, "gamma_locked.pdf"), 6, now - 3600_000, "secret")
         File(storage, "notes.txt").writeText("not a pdf")
     }
 

@@ -11,14 +11,10 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.artifex.mupdfdemo.MuPDFPageView
-import com.itextpdf.text.Document
-import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.PdfWriter
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.valterix.editpdp.adapter.PdfPageAdapter
-import com.valterix.editpdp.databases.DatabaseAccess
 import com.valterix.editpdp.draw.DrawView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,21 +38,11 @@ class EditPdfTest {
     @Before
     fun reset() {
         pageDrawModels = ArrayList()
-        DatabaseAccess::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetSingletons()
     }
 
-    private fun pdf(name: String, pages: Int): File {
-        val file = File(Environment.getExternalStorageDirectory(), name)
-        val document = Document()
-        PdfWriter.getInstance(document, FileOutputStream(file))
-        document.open()
-        for (i in 1..pages) {
-            document.add(Paragraph("Page $i"))
-            if (i < pages) document.newPage()
-        }
-        document.close()
-        return file
-    }
+    private fun pdf(name: String, pages: Int) =
+        makeTestPdf(File(Environment.getExternalStorageDirectory(), name), pages, System.currentTimeMillis())
 
     /** Opens EditPdf as the list's Basic button does. */
     private fun open(file: File): ActivityController<EditPdf> {

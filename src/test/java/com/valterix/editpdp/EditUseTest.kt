@@ -1,7 +1,5 @@
 package com.valterix.editpdp
 
-import com.valterix.editpdp.databases.DatabaseAccess
-import com.valterix.editpdp.peref.SubscribePerf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +14,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 class EditUseTest {
     @Before
     fun reset() {
-        for ((c, f) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
-            c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
-        }
+        resetSingletons()
     }
 
     @Test

@@ -28,8 +28,8 @@ class EditViewerTest {
     fun setUp() {
         listSetUp()
         val storage = Environment.getExternalStorageDirectory()
-        plain = listTestPdf(File(storage, "Edit Pdf/report.pdf"), 2, System.currentTimeMillis())
-        locked = listTestPdf(File(storage, "locked.pdf"), 1, System.currentTimeMillis(), "secret")
+        plain = makeTestPdf(File(storage, "Edit Pdf/report.pdf"), 2, System.currentTimeMillis())
+        locked = makeTestPdf(File(storage, "locked.pdf"), 1, System.currentTimeMillis(), "secret")
     }
 
     private fun viewer(file: File) =

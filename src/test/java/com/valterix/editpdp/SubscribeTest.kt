@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import com.android.billingclient.api.BillingClient
-import com.valterix.editpdp.databases.DatabaseAccess
 import com.valterix.editpdp.peref.SubscribePerf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +23,7 @@ class SubscribeTest {
     @Before
     fun reset() {
         BillingClient.paid = false
-        for ((c, f) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
-            c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
-        }
+        resetSingletons()
     }
 
     private fun main() = Robolectric.buildActivity(EditMain::class.java).setup().get()

@@ -1,0 +1,36 @@
+package com.valterix.editpdp
+
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
+import com.valterix.editpdp.databases.DatabaseAccess
+import com.valterix.editpdp.peref.SubscribePerf
+import java.io.File
+import java.io.FileOutputStream
+
+/** DatabaseAccess and SubscribePerf keep the first context they were given; each Robolectric test has a new application. */
+internal fun resetSingletons() {
+    for ((cls, name) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
+        cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+}
+
+/** Writes a PDF of [pages] pages with iText, user-password protected when [password] is given. */
+internal fun makeTestPdf(file: File, pages: Int, time: Long, password: String? = null): File {
+    file.parentFile!!.mkdirs()
+    val doc = Document()
+    val writer = PdfWriter.getInstance(doc, FileOutputStream(file))
+    if (password != null) {
+        writer.setEncryption(password.toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
+    }
+    doc.open()
+    repeat(pages) {
+        doc.newPage()
+        doc.add(Paragraph("Page ${it + 1} of ${file.name}"))
+    }
+    doc.close()
+    file.setLastModified(time)
+    return file
+}
+
+/** Resets static state that outlives one Robolectric test (singletons holding an old context, the list's globals), registers the media store stand-in, runs AsyncTasks at once. */
