@@ -79,16 +79,8 @@ public class DrawView extends View {
     private Stroke current;
     private Bitmap bitmap;
 
-    public DrawView(Context context) {
-        super(context);
-    }
-
     public DrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public OptionModel getOptionModel() {
