@@ -620,7 +620,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
         ): FloatArray {
             var new_width = max_width
             var new_height = max_width * height / width
-            return if (height <= width && (height != width || max_height >= max_width)) {
+            return if (new_height <= max_height) {
                 floatArrayOf(new_width, new_height)
             } else {
                 new_height = max_height

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+/** Resets static state that outlives one Robolectric test (singletons holding an old context, the list's globals), registers the media store stand-in, runs AsyncTasks at once. */
 internal fun listSetUp() {
     resetSingletons()
     editPdfListAdapter = null

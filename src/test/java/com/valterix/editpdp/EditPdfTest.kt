@@ -3,6 +3,7 @@ package com.valterix.editpdp
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -11,6 +12,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.artifex.mupdfdemo.MuPDFPageView
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Rectangle
+import com.itextpdf.text.pdf.PRStream
 import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfReader
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +39,8 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 class EditPdfTest {
 
     @Before
@@ -57,6 +65,11 @@ class EditPdfTest {
         (activity.binding.pagesViewer.getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(position) as PdfPageAdapter.ViewHolder
 
+    private fun screenRect(view: android.view.View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
     private fun stroke(view: DrawView, vararg xy: Float) {
         val t = SystemClock.uptimeMillis()
         for (i in xy.indices step 2) {
@@ -69,19 +82,39 @@ class EditPdfTest {
         }
     }
 
+    /** The ink's bounds, in page points from the top left, of the drawing stamped on [page] (its image is the page's size). */
+    private fun inkBounds(reader: PdfReader, page: Int): Rect {
+        val xobjects = reader.getPageN(page).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
+        val image = xobjects.keys.map { xobjects.getAsStream(it) as PRStream }.single { it.contains(PdfName.SMASK) }
+        val width = image.getAsNumber(PdfName.WIDTH).intValue()
+        assertEquals(reader.getPageSize(page).width.toInt(), width)
+        val alpha = PdfReader.getStreamBytes(PdfReader.getPdfObject(image.get(PdfName.SMASK)) as PRStream)
+        val ink = Rect()
+        for (i in alpha.indices) if (alpha[i] != 0.toByte()) ink.union(i % width, i / width, i % width + 1, i / width + 1)
+        return ink
+    }
+
     private fun hasImage(reader: PdfReader, page: Int): Boolean {
         val xobjects = reader.getPageN(page).getAsDict(PdfName.RESOURCES)?.getAsDict(PdfName.XOBJECT)
         return xobjects != null && xobjects.keys.isNotEmpty()
     }
 
     @Test
-    fun showsEveryPageOfThePdf() {
-        val activity = open(pdf("three.pdf", 3)).get()
-        assertEquals(3, activity.binding.pagesViewer.adapter!!.itemCount)
-        val page = holder(activity, 0)
-        assertTrue(page.page_holder!!.getChildAt(0) is MuPDFPageView)
-        assertTrue(page.page_holder!!.width > 0)
-        assertEquals(page.page_holder!!.width, page.drawView!!.width)
+    fun everyPageShapeFitsThePagerWithItsDrawingOverIt() {
+        val shapes = listOf("a4.pdf" to PageSize.A4, "letter.pdf" to PageSize.LETTER.rotate(), "square.pdf" to Rectangle(500f, 500f))
+        for ((name, size) in shapes) {
+            val file = makeTestPdf(File(Environment.getExternalStorageDirectory(), name), 3, 0L, size = size)
+            val activity = open(file).get()
+            assertEquals(3, activity.binding.pagesViewer.adapter!!.itemCount)
+            val pager = activity.binding.pagesViewer
+            val page = holder(activity, 0).page_holder!!.getChildAt(0)
+            assertTrue(page is MuPDFPageView)
+            val margin = activity.resources.getDimensionPixelSize(R.dimen._20sdp)
+            assertTrue(name, page.width == pager.width - margin || page.height == pager.height - margin)
+            assertEquals(name, size.width / size.height, page.width.toFloat() / page.height, 0.01f)
+            assertTrue(name, screenRect(pager).contains(screenRect(page)))
+            assertEquals(name, screenRect(page), screenRect(holder(activity, 0).drawView!!))
+        }
     }
 
     @Test
@@ -126,7 +159,8 @@ class EditPdfTest {
         val original = pdf("three.pdf", 3)
         val activity = open(original).get()
         activity.binding.editOption.performClick()
-        stroke(holder(activity, 0).drawView!!, 10f, 10f, 80f, 90f)
+        stroke(holder(activity, 0).drawView!!, 200f, 240f, 260f, 240f, 320f, 240f)
+        val page = holder(activity, 0).page_holder!!.getChildAt(0)
 
         activity.binding.saveIcon.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -140,7 +174,10 @@ class EditPdfTest {
         val out = File(Environment.getExternalStorageDirectory(), "Edit Pdf/out.pdf")
         val reader = PdfReader(out.path)
         assertEquals(3, reader.numberOfPages)
-        assertTrue(hasImage(reader, 1))
+        val ink = inkBounds(reader, 1)
+        assertEquals(260f * 595 / page.width, ink.exactCenterX(), 3f)
+        assertEquals(240f * 842 / page.height, ink.exactCenterY(), 3f)
+        assertEquals(120f * 595 / page.width, ink.width() - ink.height().toFloat(), 3f)
         assertFalse(hasImage(reader, 2))
         assertFalse(hasImage(reader, 3))
         assertFalse(hasImage(PdfReader(original.path), 1))
@@ -175,17 +212,6 @@ class EditPdfTest {
 
         val activity = open(pdf("one.pdf", 1)).get()
         assertTrue(holder(activity, 0).drawView!!.mPaths.isEmpty())
-    }
-
-    @Test
-    fun strokesAreScaledFromTheCanvasToThePage() {
-        val stroke = DrawView.Stroke(Color.RED, 100, 4f, false)
-        stroke.points.add(android.graphics.PointF(10f, 20f))
-        stroke.points.add(android.graphics.PointF(100f, 200f))
-        val bitmap = com.valterix.editpdp.view.CanvasView(600, 800, 300, 400).draw(listOf(stroke))
-        assertEquals(600, bitmap.width)
-        assertEquals(800, bitmap.height)
-        assertTrue(shadowOf(bitmap).description.contains("Path [Point(20.0,40.0,MOVE_TO), Point(200.0,400.0,LINE_TO)]"))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.valterix.editpdp
 
 import com.itextpdf.text.Document
+import com.itextpdf.text.PageSize
 import com.itextpdf.text.Paragraph
+import com.itextpdf.text.Rectangle
 import com.itextpdf.text.pdf.PdfWriter
 import com.valterix.editpdp.databases.DatabaseAccess
 import com.valterix.editpdp.peref.SubscribePerf
@@ -15,10 +17,10 @@ internal fun resetSingletons() {
     }
 }
 
-/** Writes a PDF of [pages] pages with iText, user-password protected when [password] is given. */
-internal fun makeTestPdf(file: File, pages: Int, time: Long, password: String? = null): File {
+/** Writes a PDF of [pages] pages of [size] with iText, user-password protected when [password] is given. */
+internal fun makeTestPdf(file: File, pages: Int, time: Long, password: String? = null, size: Rectangle = PageSize.A4): File {
     file.parentFile!!.mkdirs()
-    val doc = Document()
+    val doc = Document(size)
     val writer = PdfWriter.getInstance(doc, FileOutputStream(file))
     if (password != null) {
         writer.setEncryption(password.toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
@@ -32,5 +34,3 @@ internal fun makeTestPdf(file: File, pages: Int, time: Long, password: String? =
     file.setLastModified(time)
     return file
 }
-
-/** Resets static state that outlives one Robolectric test (singletons holding an old context, the list's globals), registers the media store stand-in, runs AsyncTasks at once. */
