@@ -105,15 +105,16 @@ class EditPdfTest {
         for ((name, size) in shapes) {
             val file = makeTestPdf(File(Environment.getExternalStorageDirectory(), name), 3, 0L, size = size)
             val activity = open(file).get()
-            assertEquals(3, activity.binding.pagesViewer.adapter!!.itemCount)
             val pager = activity.binding.pagesViewer
-            val page = holder(activity, 0).page_holder!!.getChildAt(0)
+            assertEquals(3, pager.adapter!!.itemCount)
+            val pageHolder = holder(activity, 0)
+            val page = pageHolder.page_holder!!.getChildAt(0)
             assertTrue(page is MuPDFPageView)
             val margin = activity.resources.getDimensionPixelSize(R.dimen._20sdp)
             assertTrue(name, page.width == pager.width - margin || page.height == pager.height - margin)
             assertEquals(name, size.width / size.height, page.width.toFloat() / page.height, 0.01f)
             assertTrue(name, screenRect(pager).contains(screenRect(page)))
-            assertEquals(name, screenRect(page), screenRect(holder(activity, 0).drawView!!))
+            assertEquals(name, screenRect(page), screenRect(pageHolder.drawView!!))
         }
     }
 
