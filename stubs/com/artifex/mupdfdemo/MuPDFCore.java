@@ -238,6 +238,11 @@ public class MuPDFCore {
         changes = true;
     }
 
+    /** Releases the open document (MuPDF frees its native memory here). */
+    public synchronized void onDestroy() {
+        if (reader != null) reader.close();
+    }
+
     public boolean hasChanges() {
         return changes;
     }

@@ -1,4 +1,5 @@
-/* Stand-in for Google UMP consent (not served by any registry here): no form to show; ads may be requested. */
+/* Stand-in for Google UMP consent (not served by any registry here): no form to show; ads may be requested unless a test
+   withholds consent. */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ public class UserMessagingPlatform {
     public interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError error);
     }
+
+    /** Whether the user has consented; only a test sets it. */
+    public static boolean consentGiven = true;
 
     private static final ConsentInformation CONSENT = new ConsentInformation() {
         @Override
@@ -19,7 +23,7 @@ public class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return true;
+            return consentGiven;
         }
     };
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 import com.valterix.editpdp.R;
 import com.valterix.editpdp.databinding.EditpdfeditorBinding;
 import com.valterix.editpdp.peref.SubscribePerf;
@@ -131,7 +133,7 @@ public class EditAdvance extends AppCompatActivity {
         adsstatus = SubscribePerf.Companion.readbool("status", false);
         if (adsstatus) {
             binding.adslayout.setVisibility(View.GONE);
-        } else {
+        } else if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             MobileAds.initialize(this, status -> {
             });
             binding.adViewContainer.post(() -> {
@@ -226,10 +228,11 @@ public class EditAdvance extends AppCompatActivity {
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
                         try {
                             core.save();
+                            finish();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(this, "Your changes could not be saved!", Toast.LENGTH_SHORT).show();
                         }
-                        finish();
                     })
                     .setNegativeButton(R.string.no, (dialog, which) -> finish())
                     .show();
@@ -253,6 +256,7 @@ public class EditAdvance extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (core != null) core.onDestroy();
         if (!adsstatus && mAdView != null) mAdView.destroy();
     }
 

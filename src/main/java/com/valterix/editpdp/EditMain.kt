@@ -73,6 +73,7 @@ class EditMain : AppCompatActivity() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     super.onAdFailedToShowFullScreenContent(adError)
+                    startActivity(Intent(this@EditMain, EditPdfList::class.java))
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -84,7 +85,7 @@ class EditMain : AppCompatActivity() {
             }
         } else {
             val adRequest = AdRequest.Builder().build()
-            InterstitialAd.load(
+            if (consentInformation.canRequestAds()) InterstitialAd.load(
                 this,
                 resources.getString(R.string.intrestial),
                 adRequest,
@@ -189,7 +190,7 @@ class EditMain : AppCompatActivity() {
 
         if (adsstatus) {
             binding.adstxt.visibility = View.GONE
-        } else {
+        } else if (consentInformation.canRequestAds()) {
             MobileAds.initialize(this@EditMain) { initializationStatus: InitializationStatus -> }
             binding.adViewContainer.post(Runnable {
                 mAdView = AdView(this@EditMain)
@@ -210,7 +211,7 @@ class EditMain : AppCompatActivity() {
         }
 
 
-        if (!adsstatus) {
+        if (!adsstatus && consentInformation.canRequestAds()) {
 
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
@@ -365,7 +366,13 @@ class EditMain : AppCompatActivity() {
         }
 
         val rateus2 = share_dialog!!.findViewById<View>(R.id.rateus) as LinearLayout
-        rateus2.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
+        rateus2.setOnClickListener {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (anfe: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+            }
+        }
         val nothankd2 = share_dialog!!.findViewById<View>(R.id.nothnks) as LinearLayout
         nothankd2.setOnClickListener {
             share_dialog!!.dismiss()

@@ -36,6 +36,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.ump.UserMessagingPlatform
 import com.itextpdf.text.BadElementException
 import com.itextpdf.text.DocumentException
 import com.itextpdf.text.Image
@@ -64,6 +65,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
     var adsstatus:Boolean=false
     override fun onDestroy() {
         super.onDestroy()
+        muPDFCore?.onDestroy()
         try {
             if (!adsstatus) {
                 if (mAdView != null) {
@@ -124,6 +126,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
+                    finish()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -148,7 +151,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                 binding.adstxt.visibility= View.GONE
 
             }
-            else{
+            else if (UserMessagingPlatform.getConsentInformation(this@EditPdf).canRequestAds()) {
                 MobileAds.initialize(this@EditPdf) { }
                 binding.adViewContainer.post {
                     mAdView = AdView(this@EditPdf)
@@ -164,7 +167,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                     mAdView!!.adListener = EditPdfOnCreateClosure2x1(this@EditPdf)
                 }
             }
-        if (!adsstatus) {
+        if (!adsstatus && UserMessagingPlatform.getConsentInformation(this@EditPdf).canRequestAds()) {
             MobileAds.initialize(this@EditPdf) { }
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(this@EditPdf, this.resources.getString(
@@ -249,6 +252,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                 ) { dialog, which -> finish() }.show()
         } catch (e: Exception) {
             e.printStackTrace()
+            abortDialog(2)
         }
 
         binding.eraserClick.setOnClickListener {
@@ -531,6 +535,10 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            if (pdfStamper == null) {
+                cancel(true)
+                Toast.makeText(editPdf, "Your PDF File could not be saved!", Toast.LENGTH_SHORT).show()
+            }
         }
 
         override fun doInBackground(vararg voids: Void?): Void? {
@@ -559,6 +567,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                         e.printStackTrace()
                     }
                 }
+                publishProgress(i)
                 if (i == pdfReader!!.numberOfPages) {
                     break
                 }
@@ -574,16 +583,21 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            var saved = true
             try {
                 pdfStamper!!.close()
             } catch (e: DocumentException) {
                 e.printStackTrace()
+                saved = false
             } catch (e: IOException) {
                 e.printStackTrace()
+                saved = false
             }
             pdfReader!!.close()
             progressDialog.dismiss()
-            if (editPdf.adsstatus) {
+            if (!saved) {
+                Toast.makeText(editPdf, "Your PDF File could not be saved!", Toast.LENGTH_SHORT).show()
+            } else if (editPdf.adsstatus) {
                 editPdf.finish()
             }
             else{

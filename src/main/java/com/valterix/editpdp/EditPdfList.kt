@@ -16,10 +16,10 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.util.DisplayMetrics
 import android.util.Log
-import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -44,6 +44,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 
 import java.io.File
 
@@ -123,7 +124,7 @@ class EditPdfList : AppCompatActivity() {
         {
             binding.adstxt.visibility = View.GONE
         }
-        else
+        else if (UserMessagingPlatform.getConsentInformation(this).canRequestAds())
         {
             MobileAds.initialize(this) {}
             binding.adViewContainer.post {
@@ -163,7 +164,7 @@ class EditPdfList : AppCompatActivity() {
         })
         binding.searchEditText.setOnEditorActionListener() {v, keyCode, event ->
             when (keyCode) {
-                KeyEvent.KEYCODE_SEARCH -> {
+                EditorInfo.IME_ACTION_SEARCH -> {
                     binding.searchEditText.clearFocus()
                     keyboardHiding(this, binding.searchEditText)
                     false
@@ -228,7 +229,7 @@ class EditPdfList : AppCompatActivity() {
         try {
             val justifyDimensionF = File(path)
             locked = if (justifyDimensionF.length() > 10 && justifyDimensionF.exists()) {
-                MuPDFCore(this@EditPdfList, path).needsPassword()
+                MuPDFCore(this@EditPdfList, path).run { needsPassword().also { onDestroy() } }
             } else {
                 true
             }
@@ -317,7 +318,7 @@ class EditPdfList : AppCompatActivity() {
                             Log.e("path", path.toString())
                             val justifyDimensionF = File(path)
                             if (!justifyDimensionF.isDirectory && justifyDimensionF.length() > 10 && justifyDimensionF.exists()) {
-                                val isFileLocked = try { MuPDFCore(context, path).needsPassword() } catch (e: Exception) { true }
+                                val isFileLocked = try { MuPDFCore(context, path).run { needsPassword().also { onDestroy() } } } catch (e: Exception) { true }
                                 pdfFileArrayList.add(Pdf(justifyDimensionF, isFileLocked))
                             }
                         }

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 
 class EditUse : AppCompatActivity() {
     val binding by lazy {
@@ -79,7 +80,7 @@ class EditUse : AppCompatActivity() {
         adsstatus = SubscribePerf.readbool("status", false)!!
         if (adsstatus) {
             binding.adstxt.visibility = View.GONE
-        } else {
+        } else if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             MobileAds.initialize(this) {}
             binding.adViewContainer.post {
                 mAdView = AdView(this)

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 import java.io.File
 
 class EditViewer : AppCompatActivity() {
@@ -101,6 +102,10 @@ class EditViewer : AppCompatActivity() {
                 status = "uri"
                 uri = intent.data!!
                 path = uri.path.toString().replace("/1/file://", "")
+                // another app's content is no file here: the editors take a copy of it
+                if (!File(path).exists()) path = File(getExternalFilesDir(null), File(path).name).apply {
+                    contentResolver.openInputStream(uri)!!.use { input -> outputStream().use { input.copyTo(it) } }
+                }.path
                 Log.e("viewer", path)
             } else {
                 status = "path"
@@ -112,7 +117,7 @@ class EditViewer : AppCompatActivity() {
         adsstatus = SubscribePerf.readbool("status", false)!!
         if (adsstatus) {
             binding.adstxt.setVisibility(View.GONE)
-        } else {
+        } else if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             MobileAds.initialize(this) {}
             binding.adViewContainer.post {
                 mAdView = AdView(this)
@@ -182,7 +187,7 @@ class EditViewer : AppCompatActivity() {
                 val file = File(filePath)
                 if (file.length() > 10 && file.exists()) {
                     val core = MuPDFCore(this, filePath)
-                    core.needsPassword()
+                    core.needsPassword().also { core.onDestroy() }
                 } else {
                     true
                 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -173,6 +174,17 @@ class EditAdvanceTest {
         click(a, R.id.deleteButton); drag(a, 120f, 135f, 120f, 135f)
         a.onBackPressed(); idle(); answer(AlertDialog.BUTTON_POSITIVE)
         assertTrue(annots(file).isEmpty())
+    }
+
+    @Test
+    fun changesThatCannotBeWrittenAreNotLeftSilently() {
+        val folder = File(Environment.getExternalStorageDirectory(), "gone").apply { mkdirs() }
+        val a = open(pdf("gone/doc.pdf"))
+        click(a, R.id.highlightButton); drag(a, 95f, 135f, 150f, 135f); click(a, R.id.done)
+        folder.deleteRecursively()
+        a.onBackPressed(); idle(); answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Your changes could not be saved!", ShadowToast.getTextOfLatestToast())
+        assertFalse(a.isFinishing)
     }
 
     @Test

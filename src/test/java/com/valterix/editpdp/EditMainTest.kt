@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.app.AlertDialog
+import com.google.android.gms.ads.AdView
+import com.google.android.ump.UserMessagingPlatform
 import com.valterix.editpdp.databases.DatabaseAccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,6 +152,18 @@ class EditMainTest {
         ShadowLooper.idleMainLooper()
         assertEquals(null, main.mInterstitialAd)
         assertEquals(EditPdfList::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        main.mInterstitialAd = interstitialThatFailsToShow()
+        main.binding.edit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(EditPdfList::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun bannerIsRequestedOnlyWithTheUsersConsent() {
+        assertTrue(start().binding.adViewContainer.getChildAt(0) is AdView)
+        UserMessagingPlatform.consentGiven = false
+        assertEquals(0, start().binding.adViewContainer.childCount)
     }
 
     @Test

@@ -190,6 +190,31 @@ class EditPdfTest {
     }
 
     @Test
+    fun savingWhenTheSourceIsGoneSaysSoAndKeepsTheDrawing() {
+        val original = pdf("three.pdf", 3)
+        val activity = open(original).get()
+        activity.binding.editOption.performClick()
+        stroke(holder(activity, 0).drawView!!, 20f, 40f, 120f, 40f)
+        original.delete()
+        activity.binding.saveIcon.performClick()
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.done).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("Your PDF File could not be saved!", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals(1, pageDrawModels[0].path.size)
+    }
+
+    @Test
+    fun backLeavesTheEditorAlsoWhenTheInterstitialFailsToShow() {
+        val activity = open(pdf("three.pdf", 3)).get()
+        activity.mInterstitialAd = interstitialThatFailsToShow()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aFileThatIsNotAPdfIsRefused() {
         val file = File(Environment.getExternalStorageDirectory(), "notes.pdf")
         file.writeText("not a pdf")

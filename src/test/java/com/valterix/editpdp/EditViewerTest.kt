@@ -69,6 +69,18 @@ class EditViewerTest {
     }
 
     @Test
+    fun anotherAppsContentIsEditedAsACopy() {
+        val shared = Uri.parse("content://com.example.mail.files/attachments/7/report.pdf")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(shared, plain.inputStream())
+        val openWith = Intent(Intent.ACTION_VIEW).setDataAndType(shared, "application/pdf")
+        val viewer = Robolectric.buildActivity(EditViewer::class.java, openWith).setup().get()
+        viewer.binding.edit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.basic).performClick()
+        val copy = File(shadowOf(viewer).nextStartedActivity.getStringExtra("path")!!)
+        assertTrue(plain.readBytes().contentEquals(copy.readBytes()))
+    }
+
+    @Test
     fun editButtonOnProtectedPdfToasts() {
         viewer(locked).binding.edit.performClick()
         assertEquals("File is Protected.\nPlease try Again.", ShadowToast.getTextOfLatestToast())

@@ -1,5 +1,12 @@
 package com.valterix.editpdp
 
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.ump.UserMessagingPlatform
 import com.itextpdf.text.Document
 import com.itextpdf.text.PageSize
 import com.itextpdf.text.Paragraph
@@ -14,6 +21,17 @@ import java.io.FileOutputStream
 internal fun resetSingletons() {
     for ((cls, name) in listOf(SubscribePerf::class.java to "PAYEDPAEREF", DatabaseAccess::class.java to "instance")) {
         cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+    UserMessagingPlatform.consentGiven = true
+}
+
+/** A loaded interstitial that the ads SDK then fails to show, telling its callback so after show(). */
+internal fun interstitialThatFailsToShow() = object : InterstitialAd() {
+    private var callback: FullScreenContentCallback? = null
+    override fun getFullScreenContentCallback() = callback
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+    override fun show(activity: Activity) {
+        Handler(Looper.getMainLooper()).post { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Not shown")) }
     }
 }
 

@@ -147,7 +147,7 @@ class EditPdfAdapter(var pdflist:ArrayList<Doc>, var context: Context) :
                         context.startActivity(Intent.createChooser(sendIntent, "share:"))
 
                     } catch (e: Exception) {
-
+                        Toast.makeText(context, "File could not be shared!", Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -116,6 +117,7 @@ class EditPdfListAdapter(var context: Context, var pdfsampleArrayList: ArrayList
                                         pdfsampleArrayList[adapterPosition].file.delete()
                                         MediaScannerConnection.scanFile(context, arrayOf<String>(pdfsampleArrayList[adapterPosition].file.path), null, null)
 
+                                        pdfFileModelArrayList.remove(pdfsampleArrayList[adapterPosition])
                                         pdfsampleArrayList.removeAt(adapterPosition)
                                         notifyDataSetChanged()
                                         dialog.dismiss()
@@ -136,6 +138,7 @@ class EditPdfListAdapter(var context: Context, var pdfsampleArrayList: ArrayList
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                                 context.startActivity(Intent.createChooser(intent, "share:"))
                             }catch (e: Exception){
+                                Toast.makeText(context, "File could not be shared!", Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
@@ -158,7 +161,7 @@ class EditPdfListAdapter(var context: Context, var pdfsampleArrayList: ArrayList
                 pdfsampleArrayList[position].sstatus = false
 
                 if(pdfFileModelMultiArrayList.isEmpty()){
-                    multiSelected = true
+                    multiSelected = false
                     notifyDataSetChanged()
                 }else
                     notifyItemChanged(position)
