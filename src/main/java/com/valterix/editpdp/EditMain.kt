@@ -39,6 +39,8 @@ import com.google.android.ump.UserMessagingPlatform
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
+lateinit var  pathtemp    :   String
+
 class EditMain : AppCompatActivity() {
     var mAdView: AdView? = null
     var adsstatus = false

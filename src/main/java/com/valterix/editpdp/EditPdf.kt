@@ -49,6 +49,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import com.valterix.editpdp.R
 
+lateinit var   progressDialog : ProgressDialog
+var  pageDrawModels = ArrayList<PageDrawModel>()
+lateinit var  outPath        : String
+lateinit var pageAdapter     : PdfPageAdapter
+
+lateinit var  path : String
+
 class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
     internal val binding by lazy {
         Editpdfeditor2Binding.inflate(layoutInflater)

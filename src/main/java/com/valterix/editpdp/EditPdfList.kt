@@ -48,6 +48,11 @@ import com.google.android.ump.UserMessagingPlatform
 
 import java.io.File
 
+lateinit var  context         : EditPdfList
+var  pdfFileArrayList         = ArrayList<Pdf>()
+var  editPdfListAdapter       : EditPdfListAdapter? = null
+var  selectedFiles            = 3
+
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 class EditPdfList : AppCompatActivity() {
     companion object

@@ -1,3 +1,0 @@
-package com.valterix.editpdp
-
-lateinit var  pathtemp    :   String
