@@ -185,7 +185,7 @@ public class EditAdvance extends AppCompatActivity {
         final boolean further = mSearchPage == current && text.equals(mSearchText);
         final int start = further ? current + direction : current;
         showInfo(getString(R.string.searching_));
-        new ThreadPerTaskExecutor2().execute(() -> {
+        new ThreadPerTaskExecutor().execute(() -> {
             for (int page = start; page >= 0 && page < core.countPages(); page += direction) {
                 final RectF[] hits = core.searchPage(page, text);
                 if (hits.length > 0) {
@@ -213,7 +213,7 @@ public class EditAdvance extends AppCompatActivity {
         mInfoAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                new EditAdvanceClosure28(EditAdvance.this).run();
+                new InfoViewHider(EditAdvance.this).run();
             }
         });
         mInfoAnimator.start();

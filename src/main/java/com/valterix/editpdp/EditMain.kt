@@ -65,7 +65,7 @@ class EditMain : AppCompatActivity() {
                         this@EditMain,
                         resources.getString(R.string.intrestial),
                         adRequest,
-                        EditMainDisplayInterstitialOnAdDismissedFullScreenContentClosure1x1(this@EditMain)
+                        EditMainInterstitialLoadCallback(this@EditMain)
                     )
 
                     startActivity(Intent(this@EditMain, EditPdfList::class.java))
@@ -208,7 +208,7 @@ class EditMain : AppCompatActivity() {
                 // Step 5 - Start loading the ad in the background.
                 val adRequest = AdRequest.Builder().build()
                 mAdView!!.loadAd(adRequest)
-                mAdView!!.adListener = EditMainOnCreateClosure4x1(this@EditMain)
+                mAdView!!.adListener = EditMainBannerListener(this@EditMain)
             })
         }
 

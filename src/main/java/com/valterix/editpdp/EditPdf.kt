@@ -171,7 +171,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                     // Start loading the ad in the background.
                     val adRequest = AdRequest.Builder().build()
                     mAdView!!.loadAd(adRequest)
-                    mAdView!!.adListener = EditPdfOnCreateClosure2x1(this@EditPdf)
+                    mAdView!!.adListener = EditPdfBannerListener(this@EditPdf)
                 }
             }
         if (!adsstatus && UserMessagingPlatform.getConsentInformation(this@EditPdf).canRequestAds()) {
@@ -313,7 +313,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                 .setShowAlphaSlider(false)
                 .setColor(selectedColor)
                 .create()
-            dailog.setColorPickerDialogListener(EditPdfOnCreateClosure10x1(this@EditPdf))
+            dailog.setColorPickerDialogListener(EditPdfColorPickerListener(this@EditPdf))
             dailog.setCancelable(true)
             dailog.show(supportFragmentManager, "")
 
@@ -395,7 +395,7 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
                 if (holder != null) {
                     DialogSave(this@EditPdf,
                         getFileName(File(path).name) + "_EditPdf",
-                        EditPdfOnCreateClosure15x1(this@EditPdf, holder)).show()
+                        EditPdfSaveCallbacks(this@EditPdf, holder)).show()
                 }
         }
 

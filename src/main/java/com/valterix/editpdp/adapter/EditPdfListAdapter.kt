@@ -247,17 +247,17 @@ class EditPdfListAdapter(var context: Context, var pdfsampleArrayList: ArrayList
             }
             3->{
                 pdfsampleArrayList.sortWith(Comparator { o1, o2 ->
-                    EditPdfListAdapterPdfSortingClosure4.invoke(o1, o2)
+                    SortByDateDescending.invoke(o1, o2)
                 })
             }
             4->{
                 pdfsampleArrayList.sortWith(Comparator { o1, o2 ->
-                    EditPdfListAdapterPdfSortingClosure5.invoke(o1, o2)
+                    SortBySizeAscending.invoke(o1, o2)
                 })
             }
             5->{
                 pdfsampleArrayList.sortWith(Comparator { o1, o2 ->
-                    EditPdfListAdapterPdfSortingClosure6.invoke(o1, o2)
+                    SortBySizeDescending.invoke(o1, o2)
                 })
             }
         }

@@ -60,31 +60,31 @@ object AnimUtils {
         when (type) {
             Type.SCALE_AND_ALPHA -> if (hide) {
                 animator.alpha(0f).scaleX(.8f).scaleY(.8f)
-                        .setListener(AnimUtilsAnimateScaleAndAlphaClosure2(view, null))
+                        .setListener(ScaleAndAlphaHideListener(view, null))
             } else {
                 view.alpha = 0f
                 view.scaleX = .8f
                 view.scaleY = .8f
                 animator.alpha(1f).scaleX(1f).scaleY(1f)
-                        .setListener(AnimUtilsAnimateScaleAndAlphaClosure(null))
+                        .setListener(ScaleAndAlphaShowListener(null))
             }
             Type.SLIDE_FROM_BOTTOM_AND_ALPHA -> if (hide) {
                 animator.alpha(0f).translationY(offset)
-                        .setListener(AnimUtilsAnimateSlideFromBottompAndAlphaClosure2(view, null))
+                        .setListener(SlideFromBottomAndAlphaHideListener(view, null))
             } else {
                 view.alpha = 0f
                 view.translationY = offset
                 animator.alpha(1f).translationY(0f)
-                        .setListener(AnimUtilsAnimateSlideFromBottompAndAlphaClosure(null))
+                        .setListener(SlideFromBottomAndAlphaShowListener(null))
             }
             Type.SLIDE_FROM_TOP_AND_ALPHA -> if (hide) {
                 animator.alpha(0f).translationY(-offset)
-                        .setListener(AnimUtilsAnimateSlideFromTopAndAlphaClosure2(view, null))
+                        .setListener(SlideFromTopAndAlphaHideListener(view, null))
             } else {
                 view.alpha = 0f
                 view.translationY = -offset
                 animator.alpha(1f).translationY(0f)
-                        .setListener(AnimUtilsAnimateSlideFromTopAndAlphaClosure(null))
+                        .setListener(SlideFromTopAndAlphaShowListener(null))
             }
         }
         animator.start()

@@ -2,16 +2,15 @@ package com.valterix.editpdp.adapter
 
 import com.valterix.editpdp.models.Pdf
 import java.io.File
-import kotlin.jvm.internal.Lambda
 
-internal object EditPdfListAdapterPdfSortingClosure6 : Lambda<Int>(2), Function2<Pdf?, Pdf?, Int> {
+internal object SortByDateDescending : Function2<Pdf?, Pdf?, Int> {
     override fun invoke(
         first: Pdf?,
         second: Pdf?
     ): Int {
         return java.lang.Long.compare(
-            File(second!!.file.path).length(),
-            File(first!!.file.path).length()
+            File(second!!.file.path).lastModified(),
+            File(first!!.file.path).lastModified()
         )
     }
 }

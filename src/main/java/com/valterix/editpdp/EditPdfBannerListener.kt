@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class EditPdfOnCreateClosure2x1 constructor(private val editPdf: EditPdf) :
+class EditPdfBannerListener constructor(private val editPdf: EditPdf) :
     AdListener() {
     override fun onAdFailedToLoad(adError: LoadAdError) {}
     override fun onAdLoaded() {

@@ -2,9 +2,8 @@ package com.valterix.editpdp.adapter
 
 import com.valterix.editpdp.models.Pdf
 import java.io.File
-import kotlin.jvm.internal.Lambda
 
-internal object EditPdfListAdapterPdfSortingClosure5 : Lambda<Int>(2), Function2<Pdf?, Pdf?, Int> {
+internal object SortBySizeAscending : Function2<Pdf?, Pdf?, Int> {
     override fun invoke(
         first: Pdf?,
         second: Pdf?

@@ -2,7 +2,7 @@ package com.artifex.mupdfdemo;
 
 import java.util.concurrent.Executor;
 
-class ThreadPerTaskExecutor2 implements Executor {
+class ThreadPerTaskExecutor implements Executor {
     public void execute(Runnable r) {
         new Thread(r).start();
     }

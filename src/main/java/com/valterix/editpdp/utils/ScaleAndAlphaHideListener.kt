@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 
-class AnimUtilsAnimateSlideFromBottompAndAlphaClosure2 internal constructor(
+class ScaleAndAlphaHideListener internal constructor(
     private val view:View,
     private val runnable:Runnable?
 ): AnimatorListenerAdapter() {

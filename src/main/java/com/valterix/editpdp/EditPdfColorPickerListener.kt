@@ -2,7 +2,7 @@ package com.valterix.editpdp
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 
-class EditPdfOnCreateClosure10x1 constructor(private val editPdf: EditPdf) :
+class EditPdfColorPickerListener constructor(private val editPdf: EditPdf) :
     ColorPickerDialogListener {
     override fun onColorSelected(dialogId: Int, color: Int) {
         editPdf.selectedColor = color

@@ -2,11 +2,11 @@ package com.artifex.mupdfdemo;
 
 import android.view.View;
 
-class EditAdvanceClosure28 implements Runnable{
+class InfoViewHider implements Runnable{
     final EditAdvance editAdvance;
 
-    EditAdvanceClosure28(EditAdvance editAdvanceLocal) {
-        this.editAdvance = editAdvanceLocal;
+    InfoViewHider(EditAdvance editAdvance) {
+        this.editAdvance = editAdvance;
     }
 
     @Override

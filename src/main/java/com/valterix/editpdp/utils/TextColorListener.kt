@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.TextView
 
-class AnimUtilsAnimateTextColorClosure2 internal constructor(
+class TextColorListener internal constructor(
     private val textView:TextView,
     private val color:Int
 ): AnimatorListenerAdapter() {

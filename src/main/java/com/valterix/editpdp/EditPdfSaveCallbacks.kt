@@ -7,7 +7,7 @@ import com.valterix.editpdp.databases.DatabaseAccess
 import com.valterix.editpdp.interfaces.SaveCallbacks
 import java.io.File
 
-class EditPdfOnCreateClosure15x1 constructor(
+class EditPdfSaveCallbacks constructor(
     private val editPdf: EditPdf,
     private val myViewHolder: PdfPageAdapter.ViewHolder
 ) : SaveCallbacks {

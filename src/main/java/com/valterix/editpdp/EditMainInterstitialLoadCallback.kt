@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class EditMainDisplayInterstitialOnAdDismissedFullScreenContentClosure1x1 constructor(private val editMain: EditMain) :
+class EditMainInterstitialLoadCallback constructor(private val editMain: EditMain) :
     InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         editMain.mInterstitialAd = interstitialAd
