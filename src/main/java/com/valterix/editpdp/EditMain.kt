@@ -289,9 +289,9 @@ class EditMain : AppCompatActivity() {
         subscibe.setCancelable(true)
         subscibe.setContentView(R.layout.dialogadsfree)
         val close = subscibe.findViewById<View>(R.id.close) as ImageView
-        val rateus = subscibe.findViewById<View>(R.id.subscribeButton) as AppCompatButton
+        val subscribeButton = subscibe.findViewById<View>(R.id.subscribeButton) as AppCompatButton
         close.setOnClickListener { subscibe.dismiss() }
-        rateus.setOnClickListener {
+        subscribeButton.setOnClickListener {
             startActivity(Intent(this@EditMain, Subscribe::class.java))
             subscibe.dismiss()
         }
@@ -367,16 +367,16 @@ class EditMain : AppCompatActivity() {
             )
         }
 
-        val rateus2 = share_dialog!!.findViewById<View>(R.id.rateus) as LinearLayout
-        rateus2.setOnClickListener {
+        val rateUs = share_dialog!!.findViewById<View>(R.id.rateus) as LinearLayout
+        rateUs.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             } catch (anfe: ActivityNotFoundException) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             }
         }
-        val nothankd2 = share_dialog!!.findViewById<View>(R.id.nothnks) as LinearLayout
-        nothankd2.setOnClickListener {
+        val noThanks = share_dialog!!.findViewById<View>(R.id.nothnks) as LinearLayout
+        noThanks.setOnClickListener {
             share_dialog!!.dismiss()
             finish() }
 

@@ -197,9 +197,9 @@ class EditPdfList : AppCompatActivity() {
         binding.filterButton.setOnClickListener {
             val popUpMenu = PopupMenu(this, it)
             val inflater = popUpMenu.menuInflater
-            popUpMenu.setOnMenuItemClickListener { guide ->
+            popUpMenu.setOnMenuItemClickListener { item ->
                 if (pdfFileArrayList != null) {
-                    selectedFiles = Character.getNumericValue(guide.numericShortcut)
+                    selectedFiles = Character.getNumericValue(item.numericShortcut)
                     editPdfListAdapter?.pdfSorting(selectedFiles)
                     popUpMenu.menu?.let {
                         for (i in 0 until it.size()) {
@@ -232,8 +232,8 @@ class EditPdfList : AppCompatActivity() {
     fun checkPdfFile(path: String) {
         var locked: Boolean
         try {
-            val justifyDimensionF = File(path)
-            locked = if (justifyDimensionF.length() > 10 && justifyDimensionF.exists()) {
+            val file = File(path)
+            locked = if (file.length() > 10 && file.exists()) {
                 MuPDFCore(this@EditPdfList, path).run { needsPassword().also { onDestroy() } }
             } else {
                 true
@@ -321,10 +321,10 @@ class EditPdfList : AppCompatActivity() {
                         do {
                             val path = it.getString(it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                             Log.e("path", path.toString())
-                            val justifyDimensionF = File(path)
-                            if (!justifyDimensionF.isDirectory && justifyDimensionF.length() > 10 && justifyDimensionF.exists()) {
+                            val file = File(path)
+                            if (!file.isDirectory && file.length() > 10 && file.exists()) {
                                 val isFileLocked = try { MuPDFCore(context, path).run { needsPassword().also { onDestroy() } } } catch (e: Exception) { true }
-                                pdfFileArrayList.add(Pdf(justifyDimensionF, isFileLocked))
+                                pdfFileArrayList.add(Pdf(file, isFileLocked))
                             }
                         }
                         while (it.moveToNext())

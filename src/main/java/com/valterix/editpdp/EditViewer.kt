@@ -198,25 +198,25 @@ class EditViewer : AppCompatActivity() {
             }
         }.not().let {
             if (it) {
-                val confirmDownload = Dialog(this)
-                confirmDownload.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                confirmDownload.setContentView(R.layout.optiondialog)
-                confirmDownload.setCanceledOnTouchOutside(false)
-                confirmDownload.setCancelable(false)
-                val close = confirmDownload.findViewById<ImageView>(R.id.close)
+                val dialog = Dialog(this)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.optiondialog)
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.setCancelable(false)
+                val close = dialog.findViewById<ImageView>(R.id.close)
                 close.setOnClickListener {
-                    confirmDownload.dismiss()
+                    dialog.dismiss()
                 }
 
-                val basic = confirmDownload.findViewById<AppCompatButton>(R.id.basic)
-                val advance = confirmDownload.findViewById<AppCompatButton>(R.id.advance)
+                val basic = dialog.findViewById<AppCompatButton>(R.id.basic)
+                val advance = dialog.findViewById<AppCompatButton>(R.id.advance)
 
 
                 basic.setOnClickListener {
                     val intent = Intent(this, EditPdf::class.java)
                     intent.putExtra("path", filePath)
                     startActivity(intent)
-                    confirmDownload.dismiss()
+                    dialog.dismiss()
                 }
                 advance.setOnClickListener {
                     val uri = Uri.parse(filePath)
@@ -234,10 +234,10 @@ class EditViewer : AppCompatActivity() {
                     intent.putExtra("horizontalscrolling", true);
                     intent.putExtra("docname", "PDF document name");
                     startActivity(intent)
-                    confirmDownload.dismiss()
+                    dialog.dismiss()
                 }
 
-                confirmDownload.show()
+                dialog.show()
             } else {
                 Toast.makeText(this, "File is Protected.\nPlease try Again.", Toast.LENGTH_SHORT)
                     .show()
