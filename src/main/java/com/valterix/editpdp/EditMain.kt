@@ -202,10 +202,10 @@ class EditMain : AppCompatActivity() {
                 // Since we're loading the banner based on the adContainerView size, we need
                 // to wait until this view is laid out before we can get the width.
 
-                // Step 4 - Set the adaptive ad size on the ad view.
+                // Set the adaptive ad size on the ad view.
                 val adSize = getAdSize()
                 mAdView!!.setAdSize(adSize)
-                // Step 5 - Start loading the ad in the background.
+                // Start loading the ad in the background.
                 val adRequest = AdRequest.Builder().build()
                 mAdView!!.loadAd(adRequest)
                 mAdView!!.adListener = EditMainBannerListener(this@EditMain)
@@ -288,8 +288,8 @@ class EditMain : AppCompatActivity() {
         subscibe.requestWindowFeature(Window.FEATURE_NO_TITLE)
         subscibe.setCancelable(true)
         subscibe.setContentView(R.layout.dialogadsfree)
-        val close = subscibe.findViewById<View>(R.id.close) as ImageView
-        val subscribeButton = subscibe.findViewById<View>(R.id.subscribeButton) as AppCompatButton
+        val close = subscibe.findViewById<ImageView>(R.id.close)
+        val subscribeButton = subscibe.findViewById<AppCompatButton>(R.id.subscribeButton)
         close.setOnClickListener { subscibe.dismiss() }
         subscribeButton.setOnClickListener {
             startActivity(Intent(this@EditMain, Subscribe::class.java))
@@ -303,7 +303,7 @@ class EditMain : AppCompatActivity() {
         share_dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         share_dialog!!.setCancelable(true)
         share_dialog!!.setContentView(R.layout.dialogexit)
-        val app1 = share_dialog!!.findViewById<View>(R.id.app1) as RelativeLayout
+        val app1 = share_dialog!!.findViewById<RelativeLayout>(R.id.app1)
         app1.setOnClickListener {
             startActivity(
                 Intent(
@@ -312,7 +312,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app2 = share_dialog!!.findViewById<View>(R.id.app2) as RelativeLayout
+        val app2 = share_dialog!!.findViewById<RelativeLayout>(R.id.app2)
         app2.setOnClickListener {
             startActivity(
                 Intent(
@@ -321,7 +321,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app3 = share_dialog!!.findViewById<View>(R.id.app3) as RelativeLayout
+        val app3 = share_dialog!!.findViewById<RelativeLayout>(R.id.app3)
         app3.setOnClickListener {
             startActivity(
                 Intent(
@@ -330,7 +330,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app4 = share_dialog!!.findViewById<View>(R.id.app4) as RelativeLayout
+        val app4 = share_dialog!!.findViewById<RelativeLayout>(R.id.app4)
         app4.setOnClickListener {
             startActivity(
                 Intent(
@@ -339,7 +339,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app5 = share_dialog!!.findViewById<View>(R.id.app5) as RelativeLayout
+        val app5 = share_dialog!!.findViewById<RelativeLayout>(R.id.app5)
         app5.setOnClickListener {
             startActivity(
                 Intent(
@@ -348,7 +348,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app6 = share_dialog!!.findViewById<View>(R.id.app6) as RelativeLayout
+        val app6 = share_dialog!!.findViewById<RelativeLayout>(R.id.app6)
         app6.setOnClickListener {
             startActivity(
                 Intent(
@@ -357,7 +357,7 @@ class EditMain : AppCompatActivity() {
                 )
             )
         }
-        val app7 = share_dialog!!.findViewById<View>(R.id.app7) as RelativeLayout
+        val app7 = share_dialog!!.findViewById<RelativeLayout>(R.id.app7)
         app7.setOnClickListener {
             startActivity(
                 Intent(
@@ -367,7 +367,7 @@ class EditMain : AppCompatActivity() {
             )
         }
 
-        val rateUs = share_dialog!!.findViewById<View>(R.id.rateus) as LinearLayout
+        val rateUs = share_dialog!!.findViewById<LinearLayout>(R.id.rateus)
         rateUs.setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
@@ -375,7 +375,7 @@ class EditMain : AppCompatActivity() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             }
         }
-        val noThanks = share_dialog!!.findViewById<View>(R.id.nothnks) as LinearLayout
+        val noThanks = share_dialog!!.findViewById<LinearLayout>(R.id.nothnks)
         noThanks.setOnClickListener {
             share_dialog!!.dismiss()
             finish() }

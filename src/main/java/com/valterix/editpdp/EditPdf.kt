@@ -47,7 +47,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import com.valterix.editpdp.R
 
 lateinit var   progressDialog : ProgressDialog
 var  pageDrawModels = ArrayList<PageDrawModel>()
@@ -148,10 +147,9 @@ class EditPdf : AppCompatActivity(), FilePicker.FilePickerSupport {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         window.navigationBarColor = resources.getColor(R.color.purple_200)
-        val window1 = window
-        window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window1.statusBarColor = resources.getColor(R.color.purple_200)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = resources.getColor(R.color.purple_200)
         SubscribePerf.init(this)
         adsstatus=SubscribePerf.readbool("status",false)!!
             if (adsstatus) {

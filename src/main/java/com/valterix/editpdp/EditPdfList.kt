@@ -119,7 +119,6 @@ class EditPdfList : AppCompatActivity() {
         setContentView(binding.root)
         window.navigationBarColor = resources.getColor(R.color.purple_200)
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = resources.getColor(R.color.purple_200)
@@ -137,7 +136,6 @@ class EditPdfList : AppCompatActivity() {
                 mAdView!!.adUnitId = getString(R.string.banner)
                 binding.adViewContainer.removeAllViews()
                 binding.adViewContainer.addView(mAdView)
-                val adSize = adSize
                 mAdView!!.setAdSize(adSize)
                 val adRequest = AdRequest.Builder().build()
                 mAdView!!.loadAd(adRequest)
@@ -342,7 +340,7 @@ class EditPdfList : AppCompatActivity() {
             binding.progress.visibility = View.GONE
             editPdfListAdapter = EditPdfListAdapter(context, pdfFileArrayList, true, object : EditPdfListAdapter.PdfListListener {
                 override fun onItemSelected(pdfFileModel: Pdf) {
-                    if (pdfFileModel!!.pstatus) {
+                    if (pdfFileModel.pstatus) {
                         Toast.makeText(context, "File is protected or corrupted!", Toast.LENGTH_SHORT).show()
                     } else {
                         context.checkPdfFile(pdfFileModel.file.path)

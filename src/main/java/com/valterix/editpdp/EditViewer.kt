@@ -90,12 +90,10 @@ class EditViewer : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         window.setNavigationBarColor(resources.getColor(R.color.purple_200))
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.setStatusBarColor(resources.getColor(R.color.purple_200))
         try {
-            var intent = intent
             var action = intent.action
             var type = intent.type
             if (Intent.ACTION_VIEW == action && type != null) {

@@ -52,12 +52,12 @@ class EditPdfAdapter(var pdflist:ArrayList<Doc>, var context: Context) :
         // file date
         val file_path = File(pdflist[position].path)
         val simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy")
-        val date = simpleDateFormat.format(Date(File(file_path.toString()).lastModified()))
+        val date = simpleDateFormat.format(Date(file_path.lastModified()))
         holder.date?.text = date
         // file size
         var length = File(pdflist[position].path).length()
         var roundvalue = ""
-        var kilobyte = (length/1024).toString().toInt()
+        var kilobyte = (length/1024).toInt()
         if (kilobyte > 1024){
             var megaByte = (kilobyte.toDouble()/1024)
             roundvalue = DecimalFormat("#0.##").format(megaByte)
@@ -103,8 +103,7 @@ class EditPdfAdapter(var pdflist:ArrayList<Doc>, var context: Context) :
                         File(initialName).renameTo(File(renamePath))
 
                         if (context is EditMain) {
-                            val refreshFile = (context as EditMain)
-                            refreshFile.refresh(pdflist[position].id)
+                            (context as EditMain).refresh(pdflist[position].id)
                         }
                     }
                     alertDialog.setNegativeButton("Cancel") { dialogInterface: DialogInterface, i: Int ->
@@ -126,8 +125,7 @@ class EditPdfAdapter(var pdflist:ArrayList<Doc>, var context: Context) :
                             Toast.makeText(context, "Delete Done", Toast.LENGTH_SHORT).show()
                         }
                         if (context is EditMain) {
-                            val refreshFile = (context as EditMain)
-                            refreshFile.refresh(pdflist[position].id)
+                            (context as EditMain).refresh(pdflist[position].id)
                         }
                     }
                     alert.setNegativeButton("No", null)

@@ -58,7 +58,7 @@ class PdfPageAdapter(
 
     override fun onBindViewHolder(myViewHolder: ViewHolder, position: Int) {
         val adapterPosition = myViewHolder.adapterPosition
-        myViewHolder.progressBar!!.visibility = android.view.View.GONE
+        myViewHolder.progressBar!!.visibility = View.GONE
 
         val mPageView: MuPDFPageView
 
