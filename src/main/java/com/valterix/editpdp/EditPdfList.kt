@@ -165,8 +165,8 @@ class EditPdfList : AppCompatActivity() {
             override fun afterTextChanged(p0: Editable?) {
             }
         })
-        binding.searchEditText.setOnEditorActionListener() {v, keyCode, event ->
-            when (keyCode) {
+        binding.searchEditText.setOnEditorActionListener() {v, actionId, event ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     binding.searchEditText.clearFocus()
                     keyboardHiding(this, binding.searchEditText)

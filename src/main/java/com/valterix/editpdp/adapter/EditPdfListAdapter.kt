@@ -208,9 +208,9 @@ class EditPdfListAdapter(var context: Context, var pdfsampleArrayList: ArrayList
         return pdfFileModelMultiArrayList
     }
 
-    fun multiSelection(status1 : Boolean, status2 : Boolean){
-        this.multiSelected = status1
-        if(status2){
+    fun multiSelection(enabled : Boolean, clearSelection : Boolean){
+        this.multiSelected = enabled
+        if(clearSelection){
             for(i in pdfsampleArrayList.indices){
                 pdfsampleArrayList[i].sstatus = false
             }
